@@ -1,0 +1,7 @@
+package main.framework.sql;
+
+public class ConnectionException extends Exception{
+    public ConnectionException(String msg){
+        super(msg);
+    }
+}

@@ -1,6 +1,6 @@
 package main.framework.sql.models;
 
-import com.sun.istack.internal.NotNull;
+import com.sun.istack.NotNull;
 
 public class Values {
     private String tables = "";

@@ -16,9 +16,9 @@ public class Query {
      */
     protected Query(String sql, String con) throws SQLException, ConnectionException {
         this.lastSql = sql;
-        Object[] return_ = SQLConnectionBuilder.getConnection(con).exec(this.lastSql);
-        this.rowaffected = Integer.parseInt(return_[0].toString());
-        this.key = return_[1];
+        Object[] result = SQLConnectionBuilder.getConnection(con).exec(this.lastSql);
+        this.rowaffected = Integer.parseInt(result[0].toString());
+        this.key = result[1];
     }
 
     /***
